@@ -117,5 +117,7 @@ public class RecyclerView extends LinearLayout {
         boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e);
 
         void onTouchEvent(RecyclerView recyclerView, MotionEvent e);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 }
