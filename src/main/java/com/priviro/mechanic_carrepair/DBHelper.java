@@ -14,8 +14,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public static final int DATABASE_VERSION = 1;
     public static final String DATABASE_NAME = "Repair.db";
-    public static final String CONTACTS_TABLE_NAME = "car";
-    public static final String CONTACTS_COLUMN_ID = "id";
+    public static final String CAR_TABLE_NAME = "car";
+    public static final String CAR_COLUMN_ID = "id";
 
     public DBHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -51,27 +51,26 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public int numberOfRows() {
         SQLiteDatabase db = this.getReadableDatabase();
-        int numRows = (int) DatabaseUtils.queryNumEntries(db, CONTACTS_TABLE_NAME);
-        return numRows;
+        return (int) DatabaseUtils.queryNumEntries(db, CAR_TABLE_NAME);
     }
-    public HashMap<String, String> getData(String name) {
+    public HashMap<String, String> getData(String title) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res = db.rawQuery("select * from car where title = ?", new String[]{String.valueOf(name)});
+        Cursor res = db.rawQuery("select * from car where title = ?", new String[]{String.valueOf(title)});
         res.moveToFirst();
-        HashMap<String, String> users = new HashMap<>();
-        users.put("id", res.getString(res.getColumnIndex("id")));
-        users.put("cat", res.getString(res.getColumnIndex("cat")));
-        users.put("title", res.getString(res.getColumnIndex("title")));
-        users.put("image", res.getString(res.getColumnIndex("image")));
-        users.put("descp", res.getString(res.getColumnIndex("descp")));
-        users.put("gain", res.getString(res.getColumnIndex("gain")));
-        users.put("note", res.getString(res.getColumnIndex("note")));
-        return users;
+        HashMap<String, String> topic = new HashMap<>();
+        topic.put("id", res.getString(res.getColumnIndex("id")));
+        topic.put("cat", res.getString(res.getColumnIndex("cat")));
+        topic.put("title", res.getString(res.getColumnIndex("title")));
+        topic.put("image", res.getString(res.getColumnIndex("image")));
+        topic.put("descp", res.getString(res.getColumnIndex("descp")));
+        topic.put("gain", res.getString(res.getColumnIndex("gain")));
+        topic.put("note", res.getString(res.getColumnIndex("note")));
+        return topic;
     }
-    public ArrayList<HashMap<String,String>> getAllcar(String status){
-        ArrayList<HashMap<String, String>> users = new ArrayList<>();
+    public ArrayList<HashMap<String,String>> getAllcar(String cat){
+        ArrayList<HashMap<String, String>> topics = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res = db.rawQuery("select * from car where cat = ?", new String[]{String.valueOf(status)});
+        Cursor res = db.rawQuery("select * from car where cat = ?", new String[]{String.valueOf(cat)});
         res.moveToFirst();
 
         while(res.isAfterLast() == false){
@@ -83,9 +82,9 @@ public class DBHelper extends SQLiteOpenHelper {
             map.put("descp", res.getString(res.getColumnIndex("descp")));
             map.put("gain", res.getString(res.getColumnIndex("gain")));
             map.put("note", res.getString(res.getColumnIndex("note")));
-            users.add(map);
+            topics.add(map);
             res.moveToNext();
         }
-        return users;
+        return topics;
     }
 }
