@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         for (String category : categories) {
             cardList.add(new CardObject(category, R.drawable.placeholder));
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new CardViewAdapter(this, cardList));
     }

@@ -31,7 +31,7 @@ public class TopicsActivity extends AppCompatActivity implements SearchView.OnQu
 
     DBHelper mydb_cat;
     private RecyclerView recyclerView;
-    ArrayList<HashMap<String, String>> categories_cat;
+    ArrayList<HashMap<String, String>> topics;
 
     //Following values are declared as per the requirements to use UnityAdvertisements
     private String GameID = "YOUR_UNITY_GAME_ID";
@@ -97,13 +97,12 @@ public class TopicsActivity extends AppCompatActivity implements SearchView.OnQu
 
         mydb_cat = new DBHelper(this);
         String master = getIntent().getStringExtra("Master") ;
-        categories_cat = null;
-        categories_cat = mydb_cat.getAllcar(master);
+        topics = mydb_cat.getAllcar(master);
 
         setTitle(master);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.topicsrecycler_view);
+        recyclerView = findViewById(R.id.topicsrecycler_view);
 
         cardList = new ArrayList<>();
         dataSet = new ArrayList<>();
@@ -128,9 +127,9 @@ public class TopicsActivity extends AppCompatActivity implements SearchView.OnQu
                 {
                     DisplayInterstitialAd();
                 }
-                CardObjectNew category = cardList.get(position);
+                CardObjectNew topic = cardList.get(position);
                 Intent intent = new Intent(view.getContext(), RepairActivity.class);
-                intent.putExtra("Detail",category.getName());
+                intent.putExtra("Detail",topic.getName());
                 view.getContext().startActivity(intent);
             }
 
@@ -141,9 +140,9 @@ public class TopicsActivity extends AppCompatActivity implements SearchView.OnQu
                 {
                     DisplayInterstitialAd();
                 }
-                CardObjectNew category = cardList.get(position);
+                CardObjectNew topic = cardList.get(position);
                 Intent intent = new Intent(view.getContext(), RepairActivity.class);
-                intent.putExtra("Detail",category.getName());
+                intent.putExtra("Detail",topic.getName());
                 view.getContext().startActivity(intent);
             }
         }));
@@ -228,11 +227,10 @@ public class TopicsActivity extends AppCompatActivity implements SearchView.OnQu
 
     private void TopicData()
     {
-        for (int i = 0; i < categories_cat.size(); i++) {
-            HashMap<String, String> map = categories_cat.get(i);
-            String name = (map.get("title"));
-            CardObjectNew a = new CardObjectNew(name);
-            cardList.add(a);
+        for (int i = 0; i < topics.size(); i++) {
+            HashMap<String, String> map = topics.get(i);
+            String name = map.get("title");
+            cardList.add(new CardObjectNew(name));
             dataSet.add(new CardObjectNew(name));
         }
         adapter.notifyDataSetChanged();
@@ -243,8 +241,7 @@ public class TopicsActivity extends AppCompatActivity implements SearchView.OnQu
     }
     @Override
     public boolean onQueryTextChange(String query) {
-        String text = query;
-        text = text.toLowerCase();
+        String text = query.toLowerCase();
         cardList.clear();
         if(text.length() == 0)
         {
@@ -252,9 +249,9 @@ public class TopicsActivity extends AppCompatActivity implements SearchView.OnQu
         }
         else
         {
-            for(CardObjectNew quest : dataSet){
-                if(quest.getName().toLowerCase().contains(text)){
-                    cardList.add(quest);
+            for(CardObjectNew topic : dataSet){
+                if(topic.getName().toLowerCase().contains(text)){
+                    cardList.add(topic);
                 }
             }
         }
